@@ -1,0 +1,43 @@
+package ent.server.shopdomain.models;
+
+import ent.server.shopdomain.entities.ORDER_MAIN_VIEW;
+
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlRootElement(name="ORDER_MAIN_VIEW_DM")
+public class ORDER_MAIN_VIEW_DM {
+    private int count;
+    private int pageqty;
+    private List<ORDER_MAIN_VIEW> data;
+
+    @XmlElement(name="count")
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    @XmlElement(name="pageqty")
+    public int getPageqty() {
+        return pageqty;
+    }
+
+    public void setPageqty(int pageqty) {
+        this.pageqty = pageqty;
+    }
+
+    @XmlElement(name="data")
+    public List<ORDER_MAIN_VIEW> getData() {
+        return data;
+    }
+
+    public void setData(List<ORDER_MAIN_VIEW> data) {
+        this.data = data;
+    }
+
+}
