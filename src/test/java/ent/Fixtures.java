@@ -1,5 +1,8 @@
 package ent;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
 import ent.facade.shopdomain.biz.ORDER_BIZ;
 import ent.facade.shopdomain.models.ORDER_DM;
 import ent.server.shopdomain.biz.ITEM_BIZ;
@@ -19,6 +22,15 @@ public class Fixtures {
 
     public interface Call {
         void run() throws Exception;
+    }
+
+    public static void assertFails(String message, Call call) throws Exception {
+        try {
+            call.run();
+            fail("expected: " + message);
+        } catch (Exception e) {
+            assertEquals(message, e.getMessage());
+        }
     }
 
     public static void clear() throws Exception {
@@ -74,6 +86,10 @@ public class Fixtures {
         item.setITEM_UNIT("件");
         item.setITEM_GROUP_GUID(group.getITEM_GROUP_GUID());
         item.setITEM_PIC("p1.jpg");
+        item.setITEM_PIC2("p2.jpg");
+        item.setITEM_PIC3("p3.jpg");
+        item.setITEM_PIC4("p4.jpg");
+        item.setITEM_PIC5("p5.jpg");
         item.setCLIENT_GUID(shop.getSHOP_MAIN_GUID());
         item.setITEM_PRICE(new BigDecimal("12.50"));
         item.setITEM_QTY(100);
@@ -81,8 +97,8 @@ public class Fixtures {
         return item;
     }
 
-    /** Places an order through the facade: line i buys i+1 of items[i] at its price. */
-    public static ORDER_DM order(String user, String orderId, ITEM_MAIN... items) throws Exception {
+    /** An order as the buyers' app sends it: line i buys i+1 of items[i] at its price. */
+    public static ORDER_DM orderOf(String user, String orderId, ITEM_MAIN... items) throws Exception {
         ORDER_DM order = new ORDER_DM();
         order.setOrderhead(new ent.facade.shopdomain.entities.ORDER_MAIN());
         order.getOrderhead().setORDER_MAIN_ID(orderId);
@@ -102,6 +118,11 @@ public class Fixtures {
             line.setITEM_PRICE(items[i].getITEM_PRICE().toString());
             order.getOrderbody().add(line);
         }
+        return order;
+    }
+
+    public static ORDER_DM order(String user, String orderId, ITEM_MAIN... items) throws Exception {
+        ORDER_DM order = orderOf(user, orderId, items);
         new ORDER_BIZ().AddOrder(order);
         return order;
     }

@@ -84,7 +84,7 @@ public class ORDER_BIZ extends Biz {
 					pstmtBody.setString(1, orderItemGuid);
 					pstmtBody.setString(2, orderItemGuid);
 					pstmtBody.setLong(3, new Date().getTime());
-					pstmtBody.setString(4, "SYS");
+					pstmtBody.setString(4, order.getOrderhead().getCREATED_BY());
 					pstmtBody.setLong(5, new Date().getTime());
 					pstmtBody.setString(6, "SYS");
 					pstmtBody.setString(7, "SYS");
@@ -106,7 +106,7 @@ public class ORDER_BIZ extends Biz {
 					pstmtItemE.setString(1, itemEGuid);
 					pstmtItemE.setString(2, itemEGuid);
 					pstmtItemE.setLong(3, new Date().getTime());
-					pstmtItemE.setString(4, "SYS");
+					pstmtItemE.setString(4, order.getOrderhead().getCREATED_BY());
 					pstmtItemE.setLong(5, new Date().getTime());
 					pstmtItemE.setString(6, "SYS");
 					pstmtItemE.setString(7, "SYS");

@@ -1,7 +1,6 @@
 package ent.server.shopdomain.biz;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import ent.Fixtures;
 import ent.server.shopdomain.entities.ITEM_GROUP;
@@ -19,20 +18,11 @@ public class ServerJobsTest {
         Fixtures.clear();
     }
 
-    private static void assertFails(String message, Fixtures.Call call) throws Exception {
-        try {
-            call.run();
-            fail("expected: " + message);
-        } catch (Exception e) {
-            assertEquals(message, e.getMessage());
-        }
-    }
-
     @Test
     public void S3_addCategoryWithUniqueNameAndCode() throws Exception {
         ITEM_GROUP group = Fixtures.group("服装", "001");
         assertEquals("服装", itemBiz.GetItemGroup(group.getITEM_GROUP_GUID()).getGROUP_NAME());
-        assertFails("分类名称已经存在，请使用其他分类名称！", () -> Fixtures.group("服装", "002"));
-        assertFails("分类编号已经存在，请使用其他分类编号！", () -> Fixtures.group("鞋帽", "001"));
+        Fixtures.assertFails("分类名称已经存在，请使用其他分类名称！", () -> Fixtures.group("服装", "002"));
+        Fixtures.assertFails("分类编号已经存在，请使用其他分类编号！", () -> Fixtures.group("鞋帽", "001"));
     }
 }
