@@ -15,6 +15,7 @@ import ent.server.util.Biz;
 import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.ArrayList;
 
 /** Test data, made through the real BIZ classes; plain SQL only for what no BIZ call writes. */
@@ -39,14 +40,19 @@ public class Fixtures {
         }
     }
 
-    public static void sql(String command, Object... values) throws Exception {
+    /** Runs one statement; for a query, returns the first column of its first row. */
+    public static String sql(String command, Object... values) throws Exception {
         Biz biz = new Biz();
         try {
             PreparedStatement pstmt = biz.getConn().prepareStatement(command);
             for (int i = 0; i < values.length; i++) {
                 pstmt.setObject(i + 1, values[i]);
             }
-            pstmt.execute();
+            if (!pstmt.execute()) {
+                return null;
+            }
+            ResultSet rs = pstmt.getResultSet();
+            return rs.next() ? rs.getString(1) : null;
         } finally {
             biz.close();
         }

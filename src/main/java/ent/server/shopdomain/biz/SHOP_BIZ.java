@@ -102,14 +102,34 @@ public class SHOP_BIZ extends Biz {
     }
 
     /**
-     * Only SHOP_CNNAME is checked, and a null or empty name throws. Otherwise an empty string is
-     * returned and nothing is written.
+     * A null or empty SHOP_CNNAME throws. Otherwise SHOP_CNNAME, SHOP_ADDR, ITEMS_TYPE, SHOP_DES,
+     * SHOP_SUMMARY and LOGO_URL are written to the row whose SHOP_MAIN_GUID is the entity's, and
+     * an empty string is returned.
      */
     public String ShopUpdate(SHOP_MAIN entity) throws Exception {
         String result="";
         if(entity.getSHOP_CNNAME()==null||entity.getSHOP_CNNAME().length()==0)
         {
             throw new IllegalArgumentException("网店名字不可为空！");
+        }
+        Connection conn = this.getConn();
+        String updateCommand = "UPDATE SHOP_MAIN SET SHOP_CNNAME=?,SHOP_ADDR=?,ITEMS_TYPE=?,SHOP_DES=?,SHOP_SUMMARY=?,LOGO_URL=? WHERE SHOP_MAIN_GUID=?";
+        try {
+            PreparedStatement pstmt = conn.prepareStatement(updateCommand);
+            pstmt.setString(1, entity.getSHOP_CNNAME());
+            pstmt.setString(2, entity.getSHOP_ADDR());
+            pstmt.setString(3, entity.getITEMS_TYPE());
+            pstmt.setString(4, entity.getSHOP_DES());
+            pstmt.setString(5, entity.getSHOP_SUMMARY());
+            pstmt.setString(6, entity.getLOGO_URL());
+            pstmt.setString(7, entity.getSHOP_MAIN_GUID());
+
+            pstmt.execute();
+
+        } catch (Exception e) {
+            throw e;
+        } finally {
+            this.close();
         }
         return result;
     }
