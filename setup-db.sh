@@ -10,7 +10,7 @@ user=$(prop user)
 password=$(prop password)
 if ! command -v mariadbd >/dev/null; then
   apt-get update
-  apt-get install -y mariadb-server
+  DEBIAN_FRONTEND=noninteractive apt-get install -y mariadb-server
 fi
 mariadb-admin ping --silent 2>/dev/null || service mariadb start
 mariadb -e "CREATE DATABASE IF NOT EXISTS \`$db\` CHARACTER SET utf8mb4;
