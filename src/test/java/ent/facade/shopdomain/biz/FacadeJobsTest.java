@@ -85,6 +85,7 @@ public class FacadeJobsTest {
         assertEquals("p1.jpg*p2.jpg*p3.jpg*p4.jpg*p5.jpg", view.getITEM_PIC());
         assertEquals(enc("苹果"), view.getITEM_CNNAME());
         assertEquals("100", view.getITEM_QTY());
+        assertNull(view.getITEM_DES());
         assertNull(itemBiz.GetItem("no-such-guid"));
     }
 
