@@ -102,8 +102,14 @@ public class ITEM_BIZ extends Biz {
     			view = new ITEM_MAIN();
     			view.setITEM_MAIN_GUID(rs.getString(1));
     			view.setITEM_DES(Encode(rs.getString(2)));
-    			// all five pictures joined with '*'
-    			view.setITEM_PIC(Encode(rs.getString(3)+"*"+rs.getString(16)+"*"+rs.getString(17)+"*"+rs.getString(18)+"*"+rs.getString(19)));
+    			// the pictures that are set, joined with '*'
+    			String pics = rs.getString(3);
+    			for (int i = 16; i <= 19; i++) {
+    				if (rs.getString(i) != null) {
+    					pics += "*" + rs.getString(i);
+    				}
+    			}
+    			view.setITEM_PIC(Encode(pics));
     			view.setITEM_PRICE(rs.getString(4));
     			view.setITEM_QTY(rs.getString(5));
     			view.setGOOD_CMT(rs.getString(6));

@@ -34,11 +34,15 @@ public class ORDER_BIZ extends Biz {
 		Connection conn = getConn();
 		conn.setAutoCommit(false);
 		try{
-			//计算总价
+			//计算总价（按商品表中的单价）
 			BigDecimal payment = new BigDecimal("0");
 			for( int i = 0; i < order.getOrderbody().size(); i++){
-				payment = payment.add(new BigDecimal(order.getOrderbody().get(i).getITEM_QTY()).multiply(new BigDecimal(order.getOrderbody().get(i).getITEM_PRICE())));
-				
+				PreparedStatement pstmtPrice = conn.prepareStatement("SELECT ITEM_PRICE FROM ITEM_MAIN WHERE ITEM_MAIN_GUID=?");
+				pstmtPrice.setString(1, order.getOrderbody().get(i).getITEM_GUID());
+				ResultSet rsPrice = pstmtPrice.executeQuery();
+				if(rsPrice.next()){
+					payment = payment.add(new BigDecimal(order.getOrderbody().get(i).getITEM_QTY()).multiply(rsPrice.getBigDecimal(1)));
+				}
 			}
 			//订单主表
 			String strCmdHead = "INSERT INTO ORDER_MAIN(ORDER_MAIN_GUID, ORDER_MAIN_ID, CREATED_DT, CREATED_BY, UPDATED_DT, UPDATED_BY, CLIENT_GUID, IS_DELETED, ORDER_TITLE, ORDER_DT, ORDER_STATUS, PAYMENT_WAY, PAYMENT, RECIV_ADDR, RECEIVER, RECIV_MOBILE, RECIV_AREACODE, ORDER_PRICE, ORDER_POSTAGE,ORDER_QTY) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -47,7 +51,7 @@ public class ORDER_BIZ extends Biz {
 			//评价表
 			String strCmdItemE = "INSERT INTO ITEM_E(ITEM_E_GUID,ITEM_E_ID,CREATED_DT,CREATED_BY,UPDATED_DT,UPDATED_BY,CLIENT_GUID,IS_DELETED,ITEM_GUID,ORDER_ITEM_GUID,ORDER_GUID,E_CONTENT,E_GRADE,E_LOVE,PICURL,IS_EVALUATE,NICK_NAME) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 			//货物获取
-			String strGetItem = "SELECT ITEM_SN,ITEM_UNIT,ITEM_PIC,ITEM_DES FROM ITEM_MAIN WHERE ITEM_MAIN_GUID=?";
+			String strGetItem = "SELECT ITEM_SN,ITEM_UNIT,ITEM_PIC,ITEM_DES,ITEM_PRICE FROM ITEM_MAIN WHERE ITEM_MAIN_GUID=?";
 			//订单主表更新
 			PreparedStatement pstmtHead = conn.prepareStatement(strCmdHead);
 			String orderGuid = UUID.randomUUID().toString();
@@ -92,7 +96,7 @@ public class ORDER_BIZ extends Biz {
 					pstmtBody.setString(9, orderGuid);
 					pstmtBody.setString(10, order.getOrderbody().get(i).getITEM_GUID());
 					pstmtBody.setBigDecimal(11, new BigDecimal(order.getOrderbody().get(i).getITEM_QTY()));
-					pstmtBody.setBigDecimal(12, new BigDecimal(order.getOrderbody().get(i).getITEM_PRICE()));
+					pstmtBody.setBigDecimal(12, rsItem.getBigDecimal(5));
 					pstmtBody.setBigDecimal(13, new BigDecimal("0"));
 					pstmtBody.setInt(14, i);
 					pstmtBody.setString(15, Decode(order.getOrderbody().get(i).getITEM_CNNAME()));
@@ -140,6 +144,10 @@ public class ORDER_BIZ extends Biz {
 	public List<ORDER_VIEW> GetOrders(String userGuid, String type, int pageNo) throws Exception {
 		Calendar  calendar = new GregorianCalendar();
 		calendar.set(Calendar.DAY_OF_MONTH, 1);
+		calendar.set(Calendar.HOUR_OF_DAY, 0);
+		calendar.set(Calendar.MINUTE, 0);
+		calendar.set(Calendar.SECOND, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
 		StringBuffer sb = new StringBuffer();
 		if(type.equals("0")){
 			sb.append("SELECT ORDER_MAIN_GUID,ORDER_MAIN_ID,PAYMENT,ORDER_DT,ORDER_STATUS FROM ORDER_MAIN WHERE CREATED_BY=? AND ORDER_DT>=? AND ORDER_DT<=  ");
@@ -262,7 +270,7 @@ public class ORDER_BIZ extends Biz {
 			}
 		}
 		catch (Exception e){
-			return result;
+			throw e;
 		}
 		finally{
 			close();
@@ -342,7 +350,7 @@ public class ORDER_BIZ extends Biz {
 			result.setOrderbody(bodies);
 		}
 		catch (Exception e){
-			return result;
+			throw e;
 		}
 		finally{
 			close();

@@ -637,6 +637,7 @@ public class ITEM_BIZ extends Biz {
         List<ITEM_MAIN_VIEW> data = new ArrayList<>();
 
         Connection conn = getConn();
+        try {
         StringBuffer sb = new StringBuffer();
         StringBuffer sbWhere = new StringBuffer();
 
@@ -776,7 +777,6 @@ public class ITEM_BIZ extends Biz {
             pstmtCount.setString(iParamCount,"%"+keywords+"%");
         }
         result.setPageqty(0);
-        try {
             ResultSet rs = pstmt.executeQuery();
             while (rs.next()){
                 ITEM_MAIN_VIEW view = new ITEM_MAIN_VIEW();
@@ -836,6 +836,7 @@ public class ITEM_BIZ extends Biz {
         List<ITEM_MAIN_VIEW_ADMIN> data = new ArrayList<>();
 
         Connection conn = getConn();
+        try {
 
         StringBuffer sb = new StringBuffer();
         StringBuffer sbWhere = new StringBuffer();
@@ -973,7 +974,6 @@ public class ITEM_BIZ extends Biz {
             pstmtCount.setString(iParamCount,"%"+keywords+"%");
         }
 
-        try {
             ResultSet rs = pstmt.executeQuery();
             result.setPageqty(0);
             while (rs.next()){

@@ -97,13 +97,14 @@ public class ORDER_BIZ extends Biz {
         ORDER_MAIN_VIEW_DM result= new ORDER_MAIN_VIEW_DM();
         List<ORDER_MAIN_VIEW> data=new ArrayList<>();
         Connection conn=this.getConn();
+        try {
         StringBuffer sb=new StringBuffer();
         StringBuffer sbWhere=new StringBuffer();
         if(orderId!=null&&orderId.length()>0)
             sbWhere.append(" AND  ORDER_MAIN_ID=? ");
         if(orderTitle!=null&&orderTitle.length()>0)
             sbWhere.append(" AND  ORDER_TITLE LIKE ? ");
-        if(orderStatus>=0)
+        if(orderStatus!=-1)
             sbWhere.append(" AND  ORDER_STATUS=? ");
         if(receiver!=null&&receiver.length()>0)
             sbWhere.append(" AND  RECEIVER=? ");
@@ -256,7 +257,6 @@ public class ORDER_BIZ extends Biz {
         // Pageqty counts the rows actually returned on this page, which may be fewer than
         // pageSize. Count is the total number of matching rows.
         result.setPageqty(0);
-        try {
             ResultSet rs=pstmt.executeQuery();
             while(rs.next())
             {

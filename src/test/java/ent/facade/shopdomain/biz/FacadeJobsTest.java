@@ -115,12 +115,13 @@ public class FacadeJobsTest {
     }
 
     @Test
-    public void F6_orderTotalIsSumOfLinesAndEmptyBodyIsRefused() throws Exception {
+    public void F6_orderTotalIsSumOfLinesAtCatalogPriceAndEmptyBodyIsRefused() throws Exception {
         ORDER_DM order = Fixtures.orderOf("user1", "NO1", released("苹果", "A1"), released("香蕉", "A2"));
         order.getOrderbody().get(1).setITEM_PRICE("3.20");
         orderBiz.AddOrder(order);
         List<ORDER_VIEW> orders = orderBiz.GetOrders("user1", "0", 1);
-        assertEquals("18.90", orders.get(0).getPAYMENT());
+        assertEquals("37.50", orders.get(0).getPAYMENT());
+        assertEquals("12.50", orderBiz.GetOrder("NO1").getOrderbody().get(1).getITEM_PRICE());
         assertEquals("0", orders.get(0).getORDER_STATUS());
         Fixtures.assertFails("缺少货物信息！", () -> orderBiz.AddOrder(Fixtures.orderOf("user1", "NO2")));
         assertEquals(1, orderBiz.GetOrders("user1", "0", 1).size());
