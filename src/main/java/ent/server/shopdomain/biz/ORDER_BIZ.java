@@ -31,24 +31,24 @@ public class ORDER_BIZ extends Biz {
             String strCmdBody="SELECT ORDER_ITEM_GUID, CLIENT_GUID, SEQ_ID, ORDER_GUID, ITEM_GUID, ITEM_CNNAME, ITEM_QTY, ITEM_PRICE, ITEM_POSTAGE,ITEM_SN,ITEM_UNIT FROM ORDER_ITEM WHERE ORDER_GUID=? ORDER BY SEQ_ID";
             PreparedStatement headPstmt=conn.prepareStatement(strCmdHead);
             headPstmt.setString(1,GUID);
-            ResultSet hearRs=headPstmt.executeQuery();
-            if(hearRs.next())
+            ResultSet headRs=headPstmt.executeQuery();
+            if(headRs.next())
             {
                 ORDER_MAIN head = new ORDER_MAIN();
-                head.setORDER_MAIN_GUID(hearRs.getString(1));
-                head.setORDER_MAIN_ID(hearRs.getString(2));
-                head.setCLIENT_GUID(hearRs.getString(3));
-                head.setORDER_TITLE(hearRs.getString(4));
-                head.setORDER_DT(hearRs.getLong(5));
-                head.setORDER_STATUS(hearRs.getInt(6));
-                head.setPAYMENT_WAY(hearRs.getInt(7));
-                head.setPAYMENT(hearRs.getBigDecimal(8));
-                head.setRECIV_ADDR(hearRs.getString(9));
-                head.setRECEIVER(hearRs.getString(10));
-                head.setRECIV_MOBILE(hearRs.getString(11));
-                head.setRECIV_AREACODE(hearRs.getString(12));
-                head.setORDER_PRICE(hearRs.getBigDecimal(13));
-                head.setORDER_POSTAGE(hearRs.getBigDecimal(14));
+                head.setORDER_MAIN_GUID(headRs.getString(1));
+                head.setORDER_MAIN_ID(headRs.getString(2));
+                head.setCLIENT_GUID(headRs.getString(3));
+                head.setORDER_TITLE(headRs.getString(4));
+                head.setORDER_DT(headRs.getLong(5));
+                head.setORDER_STATUS(headRs.getInt(6));
+                head.setPAYMENT_WAY(headRs.getInt(7));
+                head.setPAYMENT(headRs.getBigDecimal(8));
+                head.setRECIV_ADDR(headRs.getString(9));
+                head.setRECEIVER(headRs.getString(10));
+                head.setRECIV_MOBILE(headRs.getString(11));
+                head.setRECIV_AREACODE(headRs.getString(12));
+                head.setORDER_PRICE(headRs.getBigDecimal(13));
+                head.setORDER_POSTAGE(headRs.getBigDecimal(14));
                 order.setHead(head);
                 List<ORDER_ITEM> body= new ArrayList<ORDER_ITEM>();
                 PreparedStatement bodyPstmt=conn.prepareStatement(strCmdBody);
