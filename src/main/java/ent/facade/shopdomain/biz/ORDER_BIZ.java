@@ -152,13 +152,13 @@ public class ORDER_BIZ extends Biz {
 		if(type.equals("0")){
 			sb.append("SELECT ORDER_MAIN_GUID,ORDER_MAIN_ID,PAYMENT,ORDER_DT,ORDER_STATUS FROM ORDER_MAIN WHERE CREATED_BY=? AND ORDER_DT>=? AND ORDER_DT<=  ");
 			sb.append("(SELECT ORDER_DT FROM ORDER_MAIN WHERE CREATED_BY=?  AND ORDER_DT>=? ORDER BY ORDER_DT desc LIMIT ");
-			sb.append(String.valueOf(String.valueOf(((pageNo -1) * pageSize)))+ ",1 )");
+			sb.append(String.valueOf(((pageNo -1) * pageSize))+ ",1 )");
 			sb.append("ORDER BY ORDER_DT desc LIMIT "+String.valueOf(pageSize));
 		}
 		else{
 			sb.append("SELECT ORDER_MAIN_GUID,ORDER_MAIN_ID,PAYMENT,ORDER_DT,ORDER_STATUS FROM ORDER_MAIN WHERE CREATED_BY=? AND ORDER_DT<? AND ORDER_DT<=  ");
 			sb.append("(SELECT ORDER_DT FROM ORDER_MAIN WHERE CREATED_BY=? AND ORDER_DT<? ORDER BY ORDER_DT desc LIMIT ");
-			sb.append(String.valueOf(String.valueOf(((pageNo -1) * pageSize)))+ ",1 )");
+			sb.append(String.valueOf(((pageNo -1) * pageSize))+ ",1 )");
 			sb.append("ORDER BY ORDER_DT desc LIMIT "+String.valueOf(pageSize));
 		}
 		List<ORDER_VIEW> returnValue = new ArrayList<ORDER_VIEW>();
@@ -283,7 +283,7 @@ public class ORDER_BIZ extends Biz {
 		StringBuffer sb = new StringBuffer();
 		sb.append("SELECT ITEM_E_GUID,NICK_NAME,E_CONTENT,PICURL,UPDATED_DT FROM ITEM_E WHERE ITEM_GUID=? AND IS_EVALUATE=0 AND UPDATED_DT<=  ");
 		sb.append("(SELECT UPDATED_DT FROM ITEM_E WHERE ITEM_GUID=? AND IS_EVALUATE=0 ORDER BY UPDATED_DT desc LIMIT ");
-		sb.append(String.valueOf(String.valueOf(((pageNo -1) * pageSize)))+ ",1 )");
+		sb.append(String.valueOf(((pageNo -1) * pageSize))+ ",1 )");
 		sb.append("ORDER BY UPDATED_DT desc LIMIT "+String.valueOf(pageSize));
 		List<ITEM_E_GOODS> returnValue = new ArrayList<ITEM_E_GOODS>();
 		Connection conn = getConn();

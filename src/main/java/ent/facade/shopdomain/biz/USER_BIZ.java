@@ -23,7 +23,7 @@ public class USER_BIZ extends Biz{
 		sb.append("SELECT T1.ITEM_GUID,T2.ITEM_DES,T2.ITEM_PIC,T2.ITEM_CNNAME FROM USER_COLLECTION T1,ITEM_MAIN T2 ");
 		sb.append("WHERE T1.ITEM_GUID=T2.ITEM_MAIN_GUID AND T1.USER_GUID=? AND T1.CREATED_DT<= ");
 		sb.append("(SELECT CREATED_DT FROM USER_COLLECTION WHERE USER_GUID=? ORDER BY CREATED_DT desc LIMIT ");
-		sb.append(String.valueOf(String.valueOf(((pageNo -1) * pageSize)))+ ",1 )");
+		sb.append(String.valueOf(((pageNo -1) * pageSize))+ ",1 )");
 		sb.append("ORDER BY T1.CREATED_DT desc LIMIT "+String.valueOf(pageSize));
 		try{
 			PreparedStatement pstmt = conn.prepareStatement(sb.toString());
