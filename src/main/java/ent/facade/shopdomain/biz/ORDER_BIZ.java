@@ -227,7 +227,7 @@ public class ORDER_BIZ extends Biz {
 	}
 	
 	//添加评论
-	public String AddComment(String id, String content, String grade, String love, String picurl, String orderid) throws Exception{
+	public String AddComment(String itemGuid, String content, String grade, String love, String picurl, String orderGuid) throws Exception{
 		Connection conn = getConn();
 		try{
 			PreparedStatement pstmt = conn.prepareStatement("UPDATE ITEM_E SET E_CONTENT=?,E_GRADE=?,E_LOVE=?,PICURL=?,IS_EVALUATE=0, UPDATED_BY=?, UPDATED_DT=? WHERE ITEM_GUID=? AND ORDER_GUID=?");
@@ -237,8 +237,8 @@ public class ORDER_BIZ extends Biz {
 			pstmt.setString(4, Decode(picurl));
 			pstmt.setString(5, "SYS");
 			pstmt.setLong(6, new Date().getTime());
-			pstmt.setString(7, id);
-			pstmt.setString(8, orderid);
+			pstmt.setString(7, itemGuid);
+			pstmt.setString(8, orderGuid);
 			pstmt.execute();
 		}
 		catch (Exception e){
@@ -251,14 +251,14 @@ public class ORDER_BIZ extends Biz {
 	}
 	
 	//查看评论详情
-	public ITEM_E_REALIZE GetRealize(String id, String userid, String orderid) throws Exception{
+	public ITEM_E_REALIZE GetRealize(String itemGuid, String userGuid, String orderGuid) throws Exception{
 		Connection conn = getConn();
 		ITEM_E_REALIZE result = new ITEM_E_REALIZE();
 		try{
 			PreparedStatement pstmt = conn.prepareStatement("SELECT ITEM_E_GUID,E_CONTENT,E_GRADE,E_LOVE,PICURL,UPDATED_DT FROM ITEM_E WHERE ITEM_GUID=? AND ORDER_GUID=? AND CREATED_BY=?");
-			pstmt.setString(1, id);
-			pstmt.setString(2, orderid);
-			pstmt.setString(3, userid);
+			pstmt.setString(1, itemGuid);
+			pstmt.setString(2, orderGuid);
+			pstmt.setString(3, userGuid);
 			ResultSet rs = pstmt.executeQuery();
 			if(rs.next()){
 				result.setITEM_E_GUID(rs.getString(1));
@@ -279,7 +279,7 @@ public class ORDER_BIZ extends Biz {
 	}
 	
 	//查看商品所有评论
-	public List<ITEM_E_GOODS> GetGoodsComment(String id, int pageNo) throws Exception{
+	public List<ITEM_E_GOODS> GetGoodsComment(String itemGuid, int pageNo) throws Exception{
 		StringBuffer sb = new StringBuffer();
 		sb.append("SELECT ITEM_E_GUID,NICK_NAME,E_CONTENT,PICURL,UPDATED_DT FROM ITEM_E WHERE ITEM_GUID=? AND IS_EVALUATE=0 AND UPDATED_DT<=  ");
 		sb.append("(SELECT UPDATED_DT FROM ITEM_E WHERE ITEM_GUID=? AND IS_EVALUATE=0 ORDER BY UPDATED_DT desc LIMIT ");
@@ -289,8 +289,8 @@ public class ORDER_BIZ extends Biz {
 		Connection conn = getConn();
 		try{
 			PreparedStatement pstmt = conn.prepareStatement(sb.toString());
-			pstmt.setString(1,  id);
-			pstmt.setString(2,  id);
+			pstmt.setString(1,  itemGuid);
+			pstmt.setString(2,  itemGuid);
 			ResultSet rs = pstmt.executeQuery();
 			while(rs.next()){
 				ITEM_E_GOODS view = new ITEM_E_GOODS();
