@@ -294,7 +294,6 @@ public class ORDER_BIZ extends Biz {
      * Always returns an empty string. An unknown guid updates no row and raises no error.
      */
     public String SetOrderStatus(String guid, int iStatus) throws Exception {
-        String result="";
         Connection conn=this.getConn();
         try {
             PreparedStatement updatePstmt=conn.prepareStatement("UPDATE ORDER_MAIN SET ORDER_STATUS=? WHERE ORDER_MAIN_GUID=?");
@@ -310,7 +309,7 @@ public class ORDER_BIZ extends Biz {
         }
         
 
-        return result;
+        return "";
     }
 
 }

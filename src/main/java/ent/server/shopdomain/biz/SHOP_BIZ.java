@@ -107,7 +107,6 @@ public class SHOP_BIZ extends Biz {
      * an empty string is returned.
      */
     public String ShopUpdate(SHOP_MAIN entity) throws Exception {
-        String result="";
         if(entity.getSHOP_CNNAME()==null||entity.getSHOP_CNNAME().length()==0)
         {
             throw new IllegalArgumentException("网店名字不可为空！");
@@ -131,7 +130,7 @@ public class SHOP_BIZ extends Biz {
         } finally {
             this.close();
         }
-        return result;
+        return "";
     }
 
 }
